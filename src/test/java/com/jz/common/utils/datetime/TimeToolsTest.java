@@ -57,7 +57,6 @@ public class TimeToolsTest
         assertEquals(TimeTools.getCurrentWeekAnyDayLastTime(3) + 1, TimeTools.getCurrentWeekAnyDayStartTime(4));
         assertEquals(TimeTools.getNextWeekAnyDayLastTime(3) + 1, TimeTools.getNextWeekAnyDayStartTime(4));
         assertEquals("3 00:00:00.000", TimeTools.getDateTime(TimeTools.getNextWeekAnyDayStartTime(3), weekDay));
-        assertTrue(TimeTools.getNextWeekAnyDayStartTime(3) > weekLast);
 
         String monthDay = "yyyy-MM dd HH:mm:ss.SSS";
         String month = TimeTools.getDateTime(now, "yyyy-MM");

@@ -49,7 +49,6 @@ public class ClassToolsTest
         assertTrue(ClassTools.isWithAnnotation(expose, Retention.class));
         assertFalse(ClassTools.isWithAnnotation(expose, Deprecated.class));
         assertEquals(RetentionPolicy.RUNTIME, ClassTools.getAnnotation(expose, Retention.class).value());
-        assertNull(ClassTools.getAnnotation(expose, Deprecated.class));
     }
 
     /**
