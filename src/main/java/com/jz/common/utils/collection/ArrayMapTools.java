@@ -5,11 +5,9 @@ import com.jz.common.utils.text.StringTools;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.Set;
 
 public class ArrayMapTools extends AbstractMapTools
 {
@@ -362,7 +360,7 @@ public class ArrayMapTools extends AbstractMapTools
         {
             Class clazz = t.getClass();
             Collection coll = null;
-            Set in = new HashSet();
+            List in = new ArrayList();
             Object[] os = t.toArray();
             for (int i = 0; i < os.length; i++)
             {

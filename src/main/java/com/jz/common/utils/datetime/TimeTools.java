@@ -56,7 +56,7 @@ public class TimeTools
      * @param timestamp
      * @return
      */
-    public static String getDateTime(long timestamp)
+    public static synchronized String getDateTime(long timestamp)
     {
         return dateTimeFormat.format(new Date(timestamp));
     }
@@ -88,7 +88,7 @@ public class TimeTools
      * @param dateStr
      * @return
      */
-    public static long getUnixTime(String dateStr)
+    public static synchronized long getUnixTime(String dateStr)
     {
         Date date = null;
         try

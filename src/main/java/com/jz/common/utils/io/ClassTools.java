@@ -147,9 +147,10 @@ public class ClassTools {
         if (null == url) {
             return null;
         }
-        InputStream is = url.openConnection().getInputStream();
-        ClassReader classReader = new ClassReader(is);
-        return classReader.getClassName().replace("/", ".");
+        try (InputStream is = url.openConnection().getInputStream()) {
+            ClassReader classReader = new ClassReader(is);
+            return classReader.getClassName().replace("/", ".");
+        }
     }
 
     /**

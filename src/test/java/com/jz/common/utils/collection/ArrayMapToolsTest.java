@@ -104,6 +104,7 @@ public class ArrayMapToolsTest
         }
         assertEquals(set, all);
         assertEquals(Collections.singletonList(set), ArrayMapTools.limit(set, 9));
+        assertEquals(Arrays.asList(Arrays.asList(2, 2), Arrays.asList(1)), ArrayMapTools.limit(new ArrayList<>(Arrays.asList(2, 2, 1)), 2));
 
         assertTrue(ArrayMapTools.isArray(new int[]{1}) && ArrayMapTools.isArray(Arrays.asList(1)) && !ArrayMapTools.isArray("a"));
         assertEquals(Arrays.asList(1, 2), ArrayMapTools.getArray(new int[]{1, 2}));

@@ -4,6 +4,7 @@ import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -16,7 +17,7 @@ public class TimeToolsTest
      * 时间的格式化与解析
      */
     @Test
-    public void formatAndParse()
+    public void formatAndParse() throws InterruptedException
     {
         long time = TimeTools.getUnixTime(" 2026-12-11 08:30:15 ");
         assertEquals("2026-12-11 08:30:15", TimeTools.getDateTime(time));
@@ -24,6 +25,29 @@ public class TimeToolsTest
         long day = TimeTools.getUnixTime("2026-12-11");
         assertEquals("2026-12-11 00:00:00", TimeTools.getDateTime(day, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
         assertEquals(0, TimeTools.getUnixTime("not a date"));
+
+        AtomicInteger wrong = new AtomicInteger();
+        Thread[] threads = new Thread[4];
+        for (int k = 0; k < threads.length; k++)
+        {
+            long expected = k % 2 == 0 ? time : day;
+            threads[k] = new Thread(() ->
+            {
+                for (int i = 0; i < 5000; i++)
+                    try
+                    {
+                        if (TimeTools.getUnixTime(TimeTools.getDateTime(expected)) != expected)
+                            wrong.incrementAndGet();
+                    } catch (RuntimeException e)
+                    {
+                        wrong.incrementAndGet();
+                    }
+            });
+            threads[k].start();
+        }
+        for (Thread thread : threads)
+            thread.join();
+        assertEquals(0, wrong.get());
 
         assertEquals("1:2:5", TimeTools.format(3725));
         assertEquals("01:02:05", TimeTools.doubleFormat(3725));

@@ -5,7 +5,10 @@ import com.jz.common.utils.collection.AbstractMapTools;
 import com.jz.common.utils.collection.ArrayMapTools;
 import org.junit.Test;
 
+import com.sun.management.UnixOperatingSystemMXBean;
+
 import java.lang.annotation.Retention;
+import java.lang.management.ManagementFactory;
 import java.lang.annotation.RetentionPolicy;
 import java.net.URL;
 import java.util.ArrayList;
@@ -31,6 +34,13 @@ public class ClassToolsTest
                 names.add(ClassTools.getClassName(url));
         assertTrue(names.contains(ArrayMapTools.class.getName()));
         assertTrue(names.contains(AbstractMapTools.class.getName()));
+
+        UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+        long open = os.getOpenFileDescriptorCount();
+        URL url = ClassTools.getClassUrlsForFiles(ClassTools.findResourcesForPackage("com.jz.common.utils.collection").get(0)).get(0);
+        for (int i = 0; i < 20; i++)
+            ClassTools.getClassName(url);
+        assertTrue(os.getOpenFileDescriptorCount() < open + 10);
     }
 
     /**
