@@ -3,13 +3,12 @@ package com.jz.common.utils.io;
 import com.google.gson.annotations.Expose;
 import com.jz.common.utils.collection.AbstractMapTools;
 import com.jz.common.utils.collection.ArrayMapTools;
+import com.sun.management.UnixOperatingSystemMXBean;
 import org.junit.Test;
 
-import com.sun.management.UnixOperatingSystemMXBean;
-
 import java.lang.annotation.Retention;
-import java.lang.management.ManagementFactory;
 import java.lang.annotation.RetentionPolicy;
+import java.lang.management.ManagementFactory;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
