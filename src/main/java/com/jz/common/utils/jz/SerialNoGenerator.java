@@ -133,7 +133,7 @@ public class SerialNoGenerator {
             }
 
             // 2.号码中顺数或逆数连续排列
-            if (isOrderNumer(tempSerialNo)) {
+            if (isOrderNumber(tempSerialNo)) {
                 continue;
             }
 
@@ -182,7 +182,7 @@ public class SerialNoGenerator {
             }
 
             // 2.号码中顺数或逆数连续排列
-            if (isOrderNumer(tempSerialNo)) {
+            if (isOrderNumber(tempSerialNo)) {
                 results.add(i);
                 continue;
             }
@@ -207,7 +207,7 @@ public class SerialNoGenerator {
     /**
      * 是否是号码中递增(减)
      */
-    private static boolean isOrderNumer(String serialNo) {
+    private static boolean isOrderNumber(String serialNo) {
         return traverseSeeds(specialNumbers_4, serialNo) || traverseSeeds(specialNumbers_5,
                 serialNo) || traverseSeeds(specialNumbers_6, serialNo)
                 || traverseSeeds(specialNumbers_7, serialNo) || traverseSeeds(specialNumbers_8,
