@@ -103,7 +103,7 @@ public class TimeTools
             {
             }
         }
-        return date != null ? date.getTime() : (long) 0;
+        return date != null ? date.getTime() : 0;
     }
 
     /**
