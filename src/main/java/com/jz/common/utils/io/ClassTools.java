@@ -11,7 +11,6 @@ import java.net.JarURLConnection;
 import java.net.MalformedURLException;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -111,8 +110,7 @@ public class ClassTools {
         }
 
         List<URL> result = new ArrayList<>();
-        URLConnection con = jarUrl.openConnection();
-        JarURLConnection jarCon = (JarURLConnection) con;
+        JarURLConnection jarCon = (JarURLConnection) jarUrl.openConnection();
         jarCon.setUseCaches(false);
         JarFile jarFile = jarCon.getJarFile();
         JarEntry jarEntry = jarCon.getJarEntry();
