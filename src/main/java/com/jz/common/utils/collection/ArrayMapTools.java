@@ -325,16 +325,16 @@ public class ArrayMapTools extends AbstractMapTools
 
     /***
      * 判断所有key是否都存在于map中
-     * @param maps
+     * @param map
      * @param keys
      * @return
      */
-    public static boolean containsKeys(Map maps, String... keys)
+    public static boolean containsKeys(Map map, String... keys)
     {
-        if (isEmpty(maps) || isEmpty(keys))
+        if (isEmpty(map) || isEmpty(keys))
             return false;
         for (String k : keys)
-            if (!maps.containsKey(k))
+            if (!map.containsKey(k))
                 return false;
         return true;
     }
@@ -382,33 +382,33 @@ public class ArrayMapTools extends AbstractMapTools
 
 
     /***
-     * 判断key是否在maps中并且不为空
-     * @param maps
+     * 判断key是否在map中并且不为空
+     * @param map
      * @param keys
      * @return
      */
-    public static boolean isNotEmptyValues(Map maps, Enum... keys)
+    public static boolean isNotEmptyValues(Map map, Enum... keys)
     {
-        if (isEmpty(maps) || isEmpty(keys))
+        if (isEmpty(map) || isEmpty(keys))
             return false;
         for (Enum e : keys)
-            if (!maps.containsKey(e.name()) || null == maps.get(e.name()))
+            if (!map.containsKey(e.name()) || null == map.get(e.name()))
                 return false;
         return true;
     }
 
     /***
-     * 判断key是否在maps中并且不为空
-     * @param maps
+     * 判断key是否在map中并且不为空
+     * @param map
      * @param keys
      * @return
      */
-    public static boolean isNotEmptyValues(Map maps, String... keys)
+    public static boolean isNotEmptyValues(Map map, String... keys)
     {
-        if (isEmpty(maps) || isEmpty(keys))
+        if (isEmpty(map) || isEmpty(keys))
             return false;
         for (String k : keys)
-            if (!maps.containsKey(k) || null == maps.get(k))
+            if (!map.containsKey(k) || null == map.get(k))
                 return false;
         return true;
     }
